@@ -1,6 +1,6 @@
 // Stand-in for the points SDK (not served by any registry): the balance is kept in the app's shared
 // preferences "ty_points" under "balance", 0 on a fresh install. Nothing here adds points; each
-// change of the stored balance reaches the registered listeners.
+// change of the stored balance, but a spend through tyfd, reaches the registered listeners.
 package com.yy.ty.os;
 
 import android.content.Context;
@@ -35,10 +35,13 @@ public class tybk implements SharedPreferences.OnSharedPreferenceChangeListener 
 		return mPrefs.getInt(BALANCE, 0);
 	}
 
-	/** Spends the points only when the balance covers them. */
+	/** Spends the points only when the balance covers them, without telling the listeners. */
 	public boolean tyfd(int points) {
 		int balance = tyen();
-		return points <= balance && mPrefs.edit().putInt(BALANCE, balance - points).commit();
+		mPrefs.unregisterOnSharedPreferenceChangeListener(this);
+		boolean spent = points <= balance && mPrefs.edit().putInt(BALANCE, balance - points).commit();
+		mPrefs.registerOnSharedPreferenceChangeListener(this);
+		return spent;
 	}
 
 	public void tyeo(tybi listener) {

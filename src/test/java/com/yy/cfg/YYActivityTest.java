@@ -103,6 +103,16 @@ public class YYActivityTest {
 	}
 
 	@Test
+	public void balanceOverTwiceTheCostIsSpentOnceAtLaunch() throws Exception {
+		points(250);
+		Activity activity = Start.launch().get();
+		assertGameStarted(activity);
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertEquals(150, app.getSharedPreferences("ty_points", Context.MODE_PRIVATE).getInt("balance", -1));
+		assertEquals(1, logs("MobclickAgent", EventID.SPEND_POINT_EVENT_ID_STRING).size());
+	}
+
+	@Test
 	public void balanceShortShowsDialogWhoseButtonOpensOfferWall() throws Exception {
 		points(99);
 		Activity activity = Start.launch().get();
